@@ -114,8 +114,6 @@ public class Dual extends AppCompatActivity{
 
         final TextView link = (TextView) dl.findViewById(R.id.link);
         link.setText(links);
-        // Captured so the toast gets the activity as its context, not the anonymous listener.
-        final Dual dual = this;
 
         link.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +122,7 @@ public class Dual extends AppCompatActivity{
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("text", links);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(dual, "Paste to your browser", Toast.LENGTH_LONG).show();
+                Toast.makeText(Dual.this, "Paste to your browser", Toast.LENGTH_LONG).show();
 
                 // After copying, the link is also handed to whichever app handles ACTION_VIEW for
                 // that URI.

@@ -108,8 +108,6 @@ public class Single extends AppCompatActivity{
 
         final TextView link = (TextView) dl.findViewById(R.id.link);
         link.setText(links);
-        // Kept so the toast inside the listener uses the activity as context.
-        final Single single = this;
 
         link.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +117,7 @@ public class Single extends AppCompatActivity{
                 // "text" is only the clip label; the copied content is the link itself.
                 ClipData clip = ClipData.newPlainText("text", links);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(single, "Paste to your browser", Toast.LENGTH_LONG).show();
+                Toast.makeText(Single.this, "Paste to your browser", Toast.LENGTH_LONG).show();
             }
         });
 
