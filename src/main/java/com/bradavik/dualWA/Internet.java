@@ -54,9 +54,9 @@ public class Internet extends AppCompatActivity {
                 // The banner is made visible before it loads, so it takes the space the native ad
                 // gave up.
                 findViewById(R.id.adView1).setVisibility(View.VISIBLE);
-                AdView adView0 = (AdView) findViewById(R.id.adView1);
+                AdView banner = (AdView) findViewById(R.id.adView1);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                adView0.loadAd(adRequest);
+                banner.loadAd(adRequest);
                 super.onAdFailedToLoad(errorCode);
             }
         });
@@ -72,9 +72,9 @@ public class Internet extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                 aAdView.setVisibility(View.GONE);
                 findViewById(R.id.aadView1).setVisibility(View.VISIBLE);
-                AdView adView0 = (AdView) findViewById(R.id.aadView1);
+                AdView banner = (AdView) findViewById(R.id.aadView1);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                adView0.loadAd(adRequest);
+                banner.loadAd(adRequest);
                 super.onAdFailedToLoad(errorCode);
             }
         });
